@@ -27,7 +27,7 @@ object PlanStorage {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
-    fun defaultSections() = listOf(Section(4, 1000, 2000), Section(8, 500, 2000), Section(4, 1000, 0))
+    fun defaultSections() = listOf(Section(4, 1000, 2000), Section(8, 2000, 3000), Section(4, 1000, 0))
 
     /** On first use one default plan is stored and selected. */
     fun getPlans(): List<Plan> {
