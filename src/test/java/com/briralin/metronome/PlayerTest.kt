@@ -1,9 +1,12 @@
 package com.briralin.metronome
 
+import android.Manifest
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
+import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.briralin.metronome.model.Section
 import com.briralin.metronome.ui.PlayActivity
+import com.briralin.metronome.ui.SelectMusicActivity
 import com.briralin.metronome.util.PlanStorage
 import com.briralin.metronome.viewmodel.PlayViewModel
 import com.briralin.metronome.viewmodel.SP_BG_URI
@@ -22,9 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowMediaPlayer.State
@@ -111,6 +117,39 @@ class PlayerTest {
         assertEquals("暂停", activity.findViewById<TextView>(R.id.btn_pause).text)
         later(5000)
         assertEquals(1, tones())
+    }
+
+    @Test
+    fun aTrackChosenDuringARunIsNamedOnReturn() {
+        val controller = launch()
+        val activity = controller.get()
+        activity.press(R.id.btn_start)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, MusicTest.Tracks())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        activity.press(R.id.btn_bg_setting)
+        val music = Robolectric.buildActivity(SelectMusicActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = music.findViewById<RecyclerView>(R.id.rv_music)
+        rows(list)
+        list.getChildAt(1).performClick()
+        music.findViewById<Button>(R.id.btn_ok).performClick()
+        controller.pause().resume()
+        idle()
+        assertEquals("背景音乐: 夜曲", activity.findViewById<TextView>(R.id.tv_currentBgMusic).text)
+        assertEquals(listOf("当前第1 小节", "1", true, false), activity.shown())
+    }
+
+    @Test
+    fun thePlayScreenCreatedAnewDuringARunShowsItsSections() {
+        val controller = launch()
+        controller.get().press(R.id.btn_start)
+        later(1000)
+        val activity = controller.recreate().get()
+        idle()
+        assertEquals(PlanStorage.getPlanOrSelected(null).name, activity.findViewById<Spinner>(R.id.spinner_plan).selectedItem)
+        assertEquals(listOf("当前第1 小节", "2", true, false), activity.shown())
+        later(1500)
+        assertEquals(listOf("当前第2 小节", "1", false, true), activity.shown())
+        assertEquals(3, tones())
     }
 
     @Test

@@ -16,7 +16,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.briralin.metronome.R
 import com.briralin.metronome.databinding.ActivityPlayBinding
 import com.briralin.metronome.model.Section
+import com.briralin.metronome.util.PlanStorage
 import com.briralin.metronome.viewmodel.PlayViewModel
+import com.briralin.metronome.viewmodel.SP_BG_NAME
 import com.drake.brv.BindingAdapter
 import com.drake.brv.linear
 import com.drake.brv.setup
@@ -55,13 +57,15 @@ class PlayActivity : AppCompatActivity() {
         binding.btnStop.setOnClickListener { vm.stop() }
     }
 
-    /** Shows what the other screens stored; a running plan keeps its sections. */
+    /** Shows what the other screens stored; a running plan keeps its sections and its track. */
     override fun onResume() {
         super.onResume()
-        if (!vm.playing.get()) {
+        if (vm.playing.get()) {
+            vm.curMusicName.value = PlanStorage.prefs.getString(SP_BG_NAME, "")
+        } else {
             vm.load()
-            showPlans()
         }
+        showPlans()
     }
 
     private fun showPlans() {
