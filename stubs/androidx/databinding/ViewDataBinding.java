@@ -13,6 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -64,7 +66,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mLifecycleOwner;
     }
 
-    /** LiveData is observed only while an owner is set; its observers move to the new owner. */
+    /**
+     * LiveData is observed only while an owner is set; its observers move to the new owner. Once the
+     * owner is destroyed nothing observed keeps this binding, so a view model that outlives its
+     * screen does not keep the screen's views.
+     */
     public void setLifecycleOwner(LifecycleOwner owner) {
         mLifecycleOwner = owner;
         for (FieldListener listener : mListeners) {
@@ -73,6 +79,13 @@ public abstract class ViewDataBinding extends BaseObservable {
                 listener.register();
             }
         }
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                for (int i = 0; i < mListeners.length; i++) {
+                    updateTarget(i, null);
+                }
+            }
+        });
     }
 
     protected void requestRebind() {

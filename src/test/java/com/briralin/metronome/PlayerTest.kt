@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToneGenerator
 import org.robolectric.shadows.util.DataSource
 
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -143,8 +144,12 @@ class PlayerTest {
         val controller = launch()
         controller.get().press(R.id.btn_start)
         later(1000)
+        val old = WeakReference(controller.get())
         val activity = controller.recreate().get()
         idle()
+        // the view model outlives the old screen without keeping it
+        repeat(3) { System.gc() }
+        assertNull(old.get())
         assertEquals(PlanStorage.getPlanOrSelected(null).name, activity.findViewById<Spinner>(R.id.spinner_plan).selectedItem)
         assertEquals(listOf("当前第1 小节", "2", true, false), activity.shown())
         later(1500)
