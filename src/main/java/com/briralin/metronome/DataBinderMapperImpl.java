@@ -159,15 +159,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Keys mirror the constants in BR. Changing one without the other breaks name lookups.
+   * Each BR constant, keyed by its id, to its name.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "m");
-      sKeys.put(2, "vm");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.m, "m");
+      sKeys.put(BR.vm, "vm");
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.briralin.metronome.BR;
 import com.briralin.metronome.R;
 
 /**
@@ -72,8 +73,7 @@ public class ActivitySectionListBindingImpl extends ActivitySectionListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "vm" variable
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.briralin.metronome.viewmodel.SectionListViewModel) variable);
         }
         else {

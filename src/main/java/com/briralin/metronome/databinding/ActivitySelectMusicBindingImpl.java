@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.briralin.metronome.BR;
 import com.briralin.metronome.R;
 
 public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding {
@@ -72,8 +73,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "vm" variable
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.briralin.metronome.viewmodel.BgMusicSelectVm) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -102,12 +102,11 @@ public class ActivitySelectMusicBindingImpl extends ActivitySelectMusicBinding {
         return false;
     }
     /**
-     * Only fieldId 0 (the whole value) marks the text dirty. Any other id returns false and causes
+     * Only BR._all (the whole value) marks the text dirty. Any other id returns false and causes
      * no rebind.
      */
     private boolean onChangeVmCurSelectedName(androidx.lifecycle.MutableLiveData<java.lang.String> VmCurSelectedName, int fieldId) {
-        // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.briralin.metronome.BR;
 import com.briralin.metronome.R;
 
 public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
@@ -187,8 +188,7 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "m" variable
-        if (1 == variableId) {
+        if (BR.m == variableId) {
             setM((com.briralin.metronome.viewmodel.SectionViewModel) variable);
         }
         else {
@@ -203,7 +203,7 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
             // Flag 3 (0x8) marks m as changed, which reruns all three text reads.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
 
@@ -223,10 +223,9 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
         }
         return false;
     }
-    // a fieldId of 0 means "all properties changed"
     private boolean onChangeMLength(androidx.lifecycle.MutableLiveData<java.lang.String> MLength, int fieldId) {
         // Sets flag 0 (0x1), so only etLength's text is reread.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -235,7 +234,7 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
         return false;
     }
     private boolean onChangeMDelay(androidx.lifecycle.MutableLiveData<java.lang.String> MDelay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -244,7 +243,7 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
         return false;
     }
     private boolean onChangeMRepeatNum(androidx.lifecycle.MutableLiveData<java.lang.String> MRepeatNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.briralin.metronome.BR;
+
 /**
  * Shows one MusicItem as a checkbox and a name. This binding observes its item, so a property
  * change on the item rebinds the views without a new setM call.
@@ -59,8 +61,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1: m
-        if (1 == variableId) {
+        if (BR.m == variableId) {
             setM((com.briralin.metronome.model.MusicItem) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
 
@@ -91,8 +92,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding  {
         return false;
     }
     private boolean onChangeM(com.briralin.metronome.model.MusicItem M, int fieldId) {
-        // field id 0: any property of M changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.briralin.metronome.BR;
+
 /**
  * Shows one Section in a card, with a panel visible only while the section plays. The local field
  * count is 0, so the Section is not observed.
@@ -63,8 +65,7 @@ public class ItemPlaySectionBindingImpl extends ItemPlaySectionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1: m
-        if (1 == variableId) {
+        if (BR.m == variableId) {
             setM((com.briralin.metronome.model.Section) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemPlaySectionBindingImpl extends ItemPlaySectionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.briralin.metronome.BR;
 import com.briralin.metronome.R;
 
 /**
@@ -70,8 +71,7 @@ public class ItemSectionEditBindingImpl extends ItemSectionEditBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1: m
-        if (1 == variableId) {
+        if (BR.m == variableId) {
             setM((com.briralin.metronome.model.Section) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemSectionEditBindingImpl extends ItemSectionEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.m);
         super.requestRebind();
     }
 
