@@ -36,33 +36,14 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
     private InverseBindingListener etDelayandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of M.delay
-            //         is M.delay.setValue((java.lang.String) callbackArg_0)
+            // Inverse of M.delay is M.delay.setValue(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDelay);
             // localize variables for thread safety
-            // M.delay
-            androidx.lifecycle.MutableLiveData<java.lang.String> mDelay = null;
-            // M
             com.briralin.metronome.viewmodel.SectionViewModel m = mM;
-            // M != null
-            boolean mJavaLangObjectNull = false;
-            // M.delay != null
-            boolean mDelayJavaLangObjectNull = false;
-
-
-
-            mJavaLangObjectNull = (m) != (null);
-            if (mJavaLangObjectNull) {
-
-
-                mDelay = m.getDelay();
-                mDelayJavaLangObjectNull = (mDelay) != (null);
-                if (mDelayJavaLangObjectNull) {
-
-
-
-
-                    mDelay.setValue(((java.lang.String) (callbackArg_0)));
+            if (m != null) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> mDelay = m.getDelay();
+                if (mDelay != null) {
+                    mDelay.setValue(callbackArg_0);
                 }
             }
         }
@@ -73,33 +54,14 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
     private InverseBindingListener etLengthandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of M.length
-            //         is M.length.setValue((java.lang.String) callbackArg_0)
+            // Inverse of M.length is M.length.setValue(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLength);
             // localize variables for thread safety
-            // M.length
-            androidx.lifecycle.MutableLiveData<java.lang.String> mLength = null;
-            // M != null
-            boolean mJavaLangObjectNull = false;
-            // M
             com.briralin.metronome.viewmodel.SectionViewModel m = mM;
-            // M.length != null
-            boolean mLengthJavaLangObjectNull = false;
-
-
-
-            mJavaLangObjectNull = (m) != (null);
-            if (mJavaLangObjectNull) {
-
-
-                mLength = m.getLength();
-                mLengthJavaLangObjectNull = (mLength) != (null);
-                if (mLengthJavaLangObjectNull) {
-
-
-
-
-                    mLength.setValue(((java.lang.String) (callbackArg_0)));
+            if (m != null) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> mLength = m.getLength();
+                if (mLength != null) {
+                    mLength.setValue(callbackArg_0);
                 }
             }
         }
@@ -110,33 +72,14 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
     private InverseBindingListener etRepeatandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of M.repeatNum
-            //         is M.repeatNum.setValue((java.lang.String) callbackArg_0)
+            // Inverse of M.repeatNum is M.repeatNum.setValue(callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etRepeat);
             // localize variables for thread safety
-            // M
             com.briralin.metronome.viewmodel.SectionViewModel m = mM;
-            // M != null
-            boolean mJavaLangObjectNull = false;
-            // M.repeatNum != null
-            boolean mRepeatNumJavaLangObjectNull = false;
-            // M.repeatNum
-            androidx.lifecycle.MutableLiveData<java.lang.String> mRepeatNum = null;
-
-
-
-            mJavaLangObjectNull = (m) != (null);
-            if (mJavaLangObjectNull) {
-
-
-                mRepeatNum = m.getRepeatNum();
-                mRepeatNumJavaLangObjectNull = (mRepeatNum) != (null);
-                if (mRepeatNumJavaLangObjectNull) {
-
-
-
-
-                    mRepeatNum.setValue(((java.lang.String) (callbackArg_0)));
+            if (m != null) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> mRepeatNum = m.getRepeatNum();
+                if (mRepeatNum != null) {
+                    mRepeatNum.setValue(callbackArg_0);
                 }
             }
         }
@@ -333,9 +276,9 @@ public class DialogSectionEditBindingImpl extends DialogSectionEditBinding {
         // when m changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDelay, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etDelayandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLength, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etLengthandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRepeat, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etRepeatandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDelay, null, null, null, etDelayandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLength, null, null, null, etLengthandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRepeat, null, null, null, etRepeatandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
