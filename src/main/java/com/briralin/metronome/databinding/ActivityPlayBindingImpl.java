@@ -190,7 +190,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String vmCurSectionIndexGetValueInt0 = null;
+    java.lang.String vmCurSectionIndexLabel = null;
     androidx.lifecycle.MutableLiveData<java.lang.String> vmPauseBtnText = null;
     androidx.lifecycle.MutableLiveData<java.lang.Integer> vmCurSectionIndex = null;
     androidx.databinding.ObservableBoolean vmPlaying = null;
@@ -201,12 +201,12 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
     boolean vmPlayingGetBtnEnabled = false;
     com.briralin.metronome.viewmodel.PlayViewModel vm = mVm;
     java.lang.String vmPauseBtnTextGetValue = null;
-    java.lang.String vmCurSectionIndexGetValueStringValueOf12 = null;
+    java.lang.String vmCurSectionIndexGetValueInt1StringValueOf = null;
     java.lang.Integer vmCurSectionIndexGetValue = null;
     java.lang.Integer vmCurPlayingIndexGetValue = null;
     java.lang.String vmCurPlayingIndexGetValueStringValueOf = null;
     java.lang.String vmCurMusicNameGetValue = null;
-    java.lang.String vmCurMusicNameGetValueVmCurMusicNameComBriralinMetronome = null;
+    java.lang.String vmCurMusicNameLabel = null;
 
       // Each mask is one observable's bit OR'ed with 0x60, which holds the vm and invalidate bits.
       // For example, 0x61 = 0x40 | 0x20 | 0x1 covers curSectionIndex.
@@ -235,11 +235,11 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
 
 
                 // read String.valueOf((vm.curSectionIndex.getValue()) + (1))
-                vmCurSectionIndexGetValueStringValueOf12 = java.lang.String.valueOf(vmCurSectionIndexGetValueInt1);
+                vmCurSectionIndexGetValueInt1StringValueOf = java.lang.String.valueOf(vmCurSectionIndexGetValueInt1);
 
 
                 // read ("当前第" + ((vm.curSectionIndex.getValue()) + (1)) + " 小节")
-                vmCurSectionIndexGetValueInt0 = ("当前第" + vmCurSectionIndexGetValueStringValueOf12 + " 小节");
+                vmCurSectionIndexLabel = ("当前第" + vmCurSectionIndexGetValueInt1StringValueOf + " 小节");
           }
 
           // A null model or a null ObservableBoolean counts as not playing.
@@ -294,7 +294,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
 
 
               // read ("背景音乐: " + vm.curMusicName.getValue())
-              vmCurMusicNameGetValueVmCurMusicNameComBriralinMetronome = ("背景音乐: " + vmCurMusicNameGetValue);
+              vmCurMusicNameLabel = ("背景音乐: " + vmCurMusicNameGetValue);
           }
           // A null text value is passed to the setter unchanged.
           if ((dirtyFlags & 0x70L) != 0) {
@@ -328,7 +328,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
       }
       if ((dirtyFlags & 0x61L) != 0) {
 
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmCurSectionIndexGetValueInt0);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmCurSectionIndexLabel);
       }
       if ((dirtyFlags & 0x64L) != 0) {
 
@@ -336,7 +336,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
       }
       if ((dirtyFlags & 0x68L) != 0) {
 
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentBgMusic, vmCurMusicNameGetValueVmCurMusicNameComBriralinMetronome);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentBgMusic, vmCurMusicNameLabel);
       }
   }
   // dirty flag

@@ -112,18 +112,18 @@ public class ItemMusicBindingImpl extends ItemMusicBinding  {
         }
         java.lang.String mName = null;
         boolean mSelected = false;
-        com.briralin.metronome.model.MusicItem M = mM;
+        com.briralin.metronome.model.MusicItem m = mM;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // A null item leaves the name null and the checkbox unchecked.
-                if (M != null) {
+                if (m != null) {
                     // read M.name
-                    mName = M.getName();
+                    mName = m.getName();
                     // read M.selected
-                    mSelected = M.getSelected();
+                    mSelected = m.getSelected();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

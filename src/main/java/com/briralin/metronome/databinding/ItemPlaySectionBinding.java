@@ -38,7 +38,9 @@ public abstract class ItemPlaySectionBinding extends ViewDataBinding {
      * so the caller must pass them in this parameter order.
      */
     @Bindable
-    protected Section mM;    protected ItemPlaySectionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutPlaying,
+    protected Section mM;
+
+    protected ItemPlaySectionBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutPlaying,
         TextView tvDelay, TextView tvLength, TextView tvRepeat) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutPlaying = layoutPlaying;
@@ -47,7 +49,7 @@ public abstract class ItemPlaySectionBinding extends ViewDataBinding {
         this.tvRepeat = tvRepeat;
     }
 
-    public abstract void setM(@Nullable Section M);
+    public abstract void setM(@Nullable Section m);
 
     @Nullable
     public Section getM() {

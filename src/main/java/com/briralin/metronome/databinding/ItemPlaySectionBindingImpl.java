@@ -107,7 +107,7 @@ public class ItemPlaySectionBindingImpl extends ItemPlaySectionBinding  {
         int mMPlayingVISIBLEViewGONE = 0;
         boolean mMPlaying = false;
         java.lang.String mMDelayString = null;
-        com.briralin.metronome.model.Section M = mM;
+        com.briralin.metronome.model.Section m = mM;
         long mMDelay = 0;
         java.lang.String mMLengthString = null;
 
@@ -117,15 +117,15 @@ public class ItemPlaySectionBindingImpl extends ItemPlaySectionBinding  {
 
                 // A null Section gives zero length, repeat and delay and playing false. The
                 // playing panel is then hidden and every number shows as 0.
-                if (M != null) {
+                if (m != null) {
                     // read M.length
-                    mMLength = M.getLength();
+                    mMLength = m.getLength();
                     // read M.repeatNum
-                    mMRepeatNum = M.getRepeatNum();
+                    mMRepeatNum = m.getRepeatNum();
                     // read M.delay
-                    mMDelay = M.getDelay();
+                    mMDelay = m.getDelay();
                     // read M.playing
-                    mMPlaying = M.getPlaying();
+                    mMPlaying = m.getPlaying();
                 }
             // Bit 0x8 records that the playing branch was taken, and 0x4 records the other branch.
             if ((dirtyFlags & 0x3L) != 0) {

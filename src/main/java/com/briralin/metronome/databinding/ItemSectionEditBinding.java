@@ -38,7 +38,9 @@ public abstract class ItemSectionEditBinding extends ViewDataBinding {
      * implementation passes them: button, delay, length, repeat.
      */
     @Bindable
-    protected Section mM;    protected ItemSectionEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnEdit,
+    protected Section mM;
+
+    protected ItemSectionEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnEdit,
         TextView tvDelay, TextView tvLength, TextView tvRepeat) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnEdit = btnEdit;
@@ -47,7 +49,7 @@ public abstract class ItemSectionEditBinding extends ViewDataBinding {
         this.tvRepeat = tvRepeat;
     }
 
-    public abstract void setM(@Nullable Section M);
+    public abstract void setM(@Nullable Section m);
 
     @Nullable
     public Section getM() {

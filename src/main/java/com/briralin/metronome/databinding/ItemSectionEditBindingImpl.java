@@ -110,7 +110,7 @@ public class ItemSectionEditBindingImpl extends ItemSectionEditBinding  {
         int mMRepeatNum = 0;
         long mMLength = 0;
         java.lang.String mMDelayString = null;
-        com.briralin.metronome.model.Section M = mM;
+        com.briralin.metronome.model.Section m = mM;
         long mMDelay = 0;
         java.lang.String mMLengthString = null;
 
@@ -119,13 +119,13 @@ public class ItemSectionEditBindingImpl extends ItemSectionEditBinding  {
 
 
                 // A null Section shows 0 for the length, the repeat count and the delay.
-                if (M != null) {
+                if (m != null) {
                     // read M.length
-                    mMLength = M.getLength();
+                    mMLength = m.getLength();
                     // read M.repeatNum
-                    mMRepeatNum = M.getRepeatNum();
+                    mMRepeatNum = m.getRepeatNum();
                     // read M.delay
-                    mMDelay = M.getDelay();
+                    mMDelay = m.getDelay();
                 }
 
 
