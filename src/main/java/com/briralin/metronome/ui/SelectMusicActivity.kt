@@ -28,7 +28,7 @@ import com.drake.brv.setup
  * Lists the device's audio; OK stores the selected track as the background music.
  */
 class SelectMusicActivity : AppCompatActivity() {
-    private val permission = if (Build.VERSION.SDK_INT >= 33) {
+    private val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Manifest.permission.READ_MEDIA_AUDIO
     } else {
         Manifest.permission.READ_EXTERNAL_STORAGE
